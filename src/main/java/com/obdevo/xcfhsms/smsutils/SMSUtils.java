@@ -233,6 +233,8 @@ public class SMSUtils {
 							isRead = "已读";
 						else if (readId == 0)
 							isRead = "未读";
+						if (smsbody == null)
+							smsbody = "";
 						SMS sms = new SMS();
 						sms.setAddress(phoneNumber);
 						sms.setBody(smsbody);
@@ -240,8 +242,6 @@ public class SMSUtils {
 						sms.setPerson(name);
 						sms.setRead(isRead);
 						smsList.add(sms);
-						if (smsbody == null)
-							smsbody = "";
 					} while (cur.moveToNext());
 				}
 			}
@@ -500,7 +500,7 @@ public class SMSUtils {
 		// happens when "[" comes first, and only the first pair is affected.
 		int left = sb.indexOf("[");
 		int right = sb.indexOf("]");
-		if (left != right)
+		if (left >= 0)
 			if (left < right)
 				sb.delete(left, right);
 
