@@ -103,16 +103,18 @@ public class SMSUtils {
 				throw new AnlysisSMSException(
 						"获取实例失败，可能是没有进行过初始化，请尝试传入Context参数。");
 			} else {
-				INSTANCE = new SMSUtils();
-				INSTANCE.smsList = new ArrayList<SMS>();
+				SMSUtils instance = new SMSUtils();
+				instance.smsList = new ArrayList<SMS>();
 
 				// The inbox is read before the filter list is set. Reading it does not depend on
-				// the filter list.
-				INSTANCE.getSmsInInbox(context);
+				// the filter list. If the read throws, no instance is kept and the next call reads
+				// again.
+				instance.getSmsInInbox(context);
 
-				INSTANCE.fliterList = new ArrayList<String>();
-				INSTANCE.fliterList.add("验证码");
-				INSTANCE.fliterList.add("信用卡还款方式温馨提示");
+				instance.fliterList = new ArrayList<String>();
+				instance.fliterList.add("验证码");
+				instance.fliterList.add("信用卡还款方式温馨提示");
+				INSTANCE = instance;
 			}
 		}
 		return INSTANCE;
@@ -199,13 +201,14 @@ public class SMSUtils {
 
 	@SuppressLint("SimpleDateFormat")
 	private List<SMS> getSmsInInbox(Context context) {
+		Cursor cur = null;
 		try {
 			ContentResolver cr = context.getContentResolver();
 			String[] projection = new String[] { "_id", "address", "person",
 					"body", "date", "read" };
 			Uri uri = Uri.parse(SMS_URI_INBOX);
 			// Rows are sorted newest first, so smsList keeps that order.
-			Cursor cur = cr.query(uri, projection, null, null, "date desc");
+			cur = cr.query(uri, projection, null, null, "date desc");
 			// Read the sms data and store it in the list
 			if (cur != null) {
 				// Declared outside the loop, so a read value other than 0 or 1 keeps the previous
@@ -248,6 +251,9 @@ public class SMSUtils {
 		} catch (SQLiteException ex) {
 			// On this exception, smsList keeps whatever rows were added before the failure.
 			Log.e("SQLiteException in getSmsInPhone", ex.getMessage());
+		} finally {
+			if (cur != null)
+				cur.close();
 		}
 		Log.i(LOG_TAG, "Get " + smsList.size() + " Messages In Inbox");
 		return smsList;

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
+import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.net.Uri;
 
 import org.junit.Before;
@@ -221,7 +224,18 @@ public class SMSUtilsTest {
 	@Test
 	public void rejectsWhatItCannotWorkOn() {
 		assertThrows(AnlysisSMSException.class, () -> SMSUtils.getInstance(null));
+		// A first read that throws, as without READ_SMS, keeps no instance.
+		Context denied = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+			@Override
+			public ContentResolver getContentResolver() {
+				throw new SecurityException("Permission Denial: READ_SMS");
+			}
+		};
+		receive("95588", 1000L, 0, "验证码123456");
+		assertThrows(SecurityException.class, () -> SMSUtils.getInstance(denied));
 		SMSUtils utils = utils();
+		assertEquals(1, utils.getInBoxCount());
+		assertEquals(0, utils.analyseSMS(utils.getReadyList(), true, false).size());
 		assertThrows(AnlysisSMSException.class, () -> utils.analyseSMS(new ArrayList<SMS>(), true, true));
 		assertThrows(AnlysisSMSException.class, () -> utils.getStatResult());
 		assertThrows(IllegalArgumentException.class, () -> utils.setFliterList(new ArrayList<String>()));
