@@ -127,7 +127,6 @@ public class SMSUtils {
 	public void setFliterList(ArrayList<String> fliterList) {
 		// Replaces the whole filter list. A null or empty list is rejected.
 		if (fliterList != null && fliterList.size() != 0) {
-			this.fliterList = null;
 			this.fliterList = fliterList;
 		} else
 			throw new IllegalArgumentException("参数不能为空");
@@ -276,9 +275,7 @@ public class SMSUtils {
 		if (sms == null || sms.size() == 0)
 			throw new AnlysisSMSException(
 					"传入的集合是NULL，或者SIZE=0，或者没有有效数据。");
-		List<SMS> readyAnalyse = null;
 		List<BankSMS> smsInfos = new ArrayList<BankSMS>();
-		readyAnalyse = sms;
 
 		if (isfilter) {
 			// Filter words are joined into one regex, so any regex metacharacters in them act as
@@ -291,7 +288,6 @@ public class SMSUtils {
 			// and skip every message.
 			fliter.deleteCharAt(fliter.length() - 1);
 			fliterP = Pattern.compile(fliter.toString());
-			fliter = null;
 		}
 
 		// The card list is rebuilt on each statistics run. getStatResult throws until at least one
@@ -300,7 +296,7 @@ public class SMSUtils {
 			cardList = new ArrayList<Card>();
 		}
 
-		for (SMS readySMS : readyAnalyse) {
+		for (SMS readySMS : sms) {
 			String body = readySMS.getBody();
 			if (isfilter) { // 过滤
 				Matcher m = fliterP.matcher(body);
@@ -391,7 +387,7 @@ public class SMSUtils {
 	 * @return
 	 */
 	private String getBankName(String smsAddress) {
-		return (String) SMSComparisonTable.getSMSMap().get(smsAddress);
+		return SMSComparisonTable.getSMSMap().get(smsAddress);
 	}
 
 	/**
@@ -493,7 +489,7 @@ public class SMSUtils {
 		// For credit-card messages containing "实扣", only money fragments that themselves contain
 		// "实扣" are kept.
 		boolean isFliter = false; 
-		Pattern filterP = Pattern.compile(MONEYFILTER);;
+		Pattern filterP = Pattern.compile(MONEYFILTER);
 		if(isCard){
 			Matcher filterM = filterP.matcher(body);
 			if(filterM.find()){
