@@ -100,8 +100,7 @@ public class SMSUtils {
 	public static SMSUtils getInstance(Context context) {
 		if (INSTANCE == null) {
 			if (context == null) {
-				throw new AnlysisSMSException(
-						"获取实例失败，可能是没有进行过初始化，请尝试传入Context参数。");
+				throw new AnlysisSMSException(AnlysisSMSException.FAILED_INIT);
 			} else {
 				SMSUtils instance = new SMSUtils();
 				instance.smsList = new ArrayList<SMS>();
@@ -273,8 +272,7 @@ public class SMSUtils {
 			boolean isStatistics) {
 		// A null or empty input is rejected rather than returning an empty result.
 		if (sms == null || sms.size() == 0)
-			throw new AnlysisSMSException(
-					"传入的集合是NULL，或者SIZE=0，或者没有有效数据。");
+			throw new AnlysisSMSException(AnlysisSMSException.NULL_LIST);
 		List<BankSMS> smsInfos = new ArrayList<BankSMS>();
 
 		if (isfilter) {
@@ -365,7 +363,7 @@ public class SMSUtils {
 	 */
 	public List<Card> getStatResult() {
 		if (cardList == null)
-			throw new AnlysisSMSException("在获得统计结果前，并没有开启统计模式。");
+			throw new AnlysisSMSException(AnlysisSMSException.NOT_STAT_MODE);
 		return cardList;
 	}
 
